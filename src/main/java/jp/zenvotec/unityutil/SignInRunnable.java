@@ -14,6 +14,7 @@ class SignInRunnable implements Runnable {
 			// The outcome arrives through the wrapper's onSignInSucceeded or onSignInFailed.
 			wrapper.gameHelper.beginUserInitiatedSignIn();
 		} catch (Exception e) {
+			wrapper.onSignInFailed();
 		}
 		
 	}};

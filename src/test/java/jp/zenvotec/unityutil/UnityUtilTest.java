@@ -79,6 +79,10 @@ public class UnityUtilTest {
 		signIn(Activity.RESULT_OK);
 		assertTrue(wrapper.isSignedIn());
 		assertEquals(List.of(0, 1), results);
+		wrapper.onStop();
+		shadowOf(activity.getApplication()).checkActivities(true);
+		wrapper.signIn();
+		assertEquals(List.of(0, 1, 0), results);
 	}
 
 	@Test
