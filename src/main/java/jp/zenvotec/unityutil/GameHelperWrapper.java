@@ -15,6 +15,7 @@ public class GameHelperWrapper implements GameHelperListener  {
 
 	private IPlayServiceListener listener;
 	Activity unityActivity;
+	GameHelper gameHelper;
 	
 	
 	
@@ -23,7 +24,6 @@ public class GameHelperWrapper implements GameHelperListener  {
 	/**
 	 * コンストラクタ
 	 */
-    GameHelper gameHelper;
 	public GameHelperWrapper(){
 		gameHelper = new GameHelper();
 	}
