@@ -17,4 +17,4 @@ class SignInRunnable implements Runnable {
 			wrapper.onSignInFailed();
 		}
 		
-	}};
+	}}
